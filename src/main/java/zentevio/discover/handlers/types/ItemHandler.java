@@ -19,6 +19,9 @@ public class ItemHandler implements TypeHandler {
         Item i;
         if (index < 0) {
             i = Item.func_111206_d(line);
+            if (i == null) {
+                return;
+            }
             data = DiscoveryHandler.discovered.get(i);
             if (data == null) {
                 data = new DiscoveryData(i);
@@ -28,6 +31,9 @@ public class ItemHandler implements TypeHandler {
 
         } else {
             i = Item.func_111206_d(line.substring(0, index));
+            if (i == null) {
+                return;
+            }
             data = DiscoveryHandler.discovered.get(i);
             if (data == null) {
                 data = new DiscoveryData(i);
