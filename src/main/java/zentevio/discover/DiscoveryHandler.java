@@ -39,6 +39,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 import zentevio.discover.handlers.items.DiscoveryData;
 import zentevio.discover.handlers.items.IDiscoveryData;
@@ -91,7 +92,7 @@ public class DiscoveryHandler implements IModPlugin {
 
 					if (tab != null) item.func_150895_a(tab, subItems);
 
-					subItems.add(new ItemStack(item, 1, 32767, null));
+					subItems.add(new ItemStack(item, 1, OreDictionary.WILDCARD_VALUE, null));
 
 					for (ItemStack subitem : subItems) {
 						if (!isDiscovered(subitem)) blacklist.addIngredientToBlacklist(subitem);
