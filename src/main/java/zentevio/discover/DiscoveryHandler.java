@@ -78,7 +78,7 @@ public class DiscoveryHandler implements IModPlugin {
 		ingredients = tempIngredients;
 	}
 
-	private static void blacklistJei1(IJeiRuntime runtime) {
+	private static void blacklistIngredients(IJeiRuntime runtime) {
 		for (Item item : Item.field_150901_e) {
 			try {
 				IDiscoveryData handler = discovered.get(item);
@@ -116,7 +116,7 @@ public class DiscoveryHandler implements IModPlugin {
 		}
 	}
 
-	private static void blacklistJei2(IJeiRuntime runtime) {
+	private static void hideRecipes(IJeiRuntime runtime) {
 		recipeRegistry = runtime.getRecipeRegistry();
 
 		List<IRecipeCategory> recipeCategories = recipeRegistry.getRecipeCategories();
@@ -314,10 +314,10 @@ public class DiscoveryHandler implements IModPlugin {
 		if (!loaded) {
 			load();
 
-			blacklistJei1(runtime);
+			blacklistIngredients(runtime);
 		}
 
-		blacklistJei2(runtime);
+		hideRecipes(runtime);
 	}
 
 	@Override
@@ -327,7 +327,7 @@ public class DiscoveryHandler implements IModPlugin {
 
 		if (loaded) {
 			try {
-				blacklistJei1((IJeiRuntime) getRuntime.invoke(null));
+				blacklistIngredients((IJeiRuntime) getRuntime.invoke(null));
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
