@@ -106,8 +106,8 @@ public class DiscoveryData implements IDiscoveryData {
 		NonNullList<ItemStack> list = NonNullList.func_191196_a();
 		Item item = stack.func_77973_b();
 		item.func_150895_a(CreativeTabs.field_78027_g, list);
-		CreativeTabs created = item.func_77640_w();
-		if (created != null) item.func_150895_a(created, list);
+		CreativeTabs tab = item.func_77640_w();
+		if (tab != null) item.func_150895_a(tab, list);
 		if (list.isEmpty()) {
 			DiscoveryHandler.blacklist.removeIngredientFromBlacklist(stack);
 		} else {

@@ -33,8 +33,8 @@ public interface IDiscoveryData extends Predicate<ItemStack> {
 		NonNullList<ItemStack> list = NonNullList.func_191196_a();
 		item.func_150895_a(CreativeTabs.field_78027_g, list);
 		ItemStack wildcard = new ItemStack(item, 1, OreDictionary.WILDCARD_VALUE,null);
-		CreativeTabs created = item.func_77640_w();
-		if (created != null) item.func_150895_a(created, list);
+		CreativeTabs tab = item.func_77640_w();
+		if (tab != null) item.func_150895_a(tab, list);
 		list.add(wildcard);
 		for (ItemStack s : list) {
 			if (!DiscoveryHandler.isDiscovered(s))
