@@ -101,9 +101,9 @@ public class Discover {
 		try {
 			Class label = Class.forName("me.towdium.jecalculation.data.label.ILabel");
 
-			Field EDITOR = label.getDeclaredField("EDITOR");
+			Field field = label.getDeclaredField("EDITOR");
 
-			Object editObj = EDITOR.get(null);
+			Object editObj = field.get(null);
 
 			for (Class clazz : label.getClasses()) {
 				if (clazz.getSimpleName().matches("RegistryEditor")) {
@@ -113,10 +113,10 @@ public class Discover {
 
 					for (Class clazz2 : clazz.getClasses()) {
 						if (clazz2.getSimpleName().matches("Record")) {
-							EDITOR = clazz2.getDeclaredField("localizeKey");
+							field = clazz2.getDeclaredField("localizeKey");
 
 							for (int i = 0, m = recordList.size(); i < m; ++i) {
-								String key = (String) EDITOR.get(recordList.get(i));
+								String key = (String) field.get(recordList.get(i));
 
 								if (key.matches("common.label.ore")) {
 									recordList.remove(i);
